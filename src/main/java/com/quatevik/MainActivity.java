@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,6 +13,8 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -25,8 +28,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.Button;
+import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.SimpleCursorAdapter;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -171,6 +177,7 @@ public class MainActivity extends AppCompatActivity {
         mDbHelper = new MyDatabaseHandler(this);
         // Opened here and used by the bookmark dialog's OK button to store bookmarks.
         mDbHelper.open();
+        database_main = mDbHelper;
 
         (findViewById(R.id.img_btn_nav_header)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,13 +274,11 @@ public class MainActivity extends AppCompatActivity {
                         check = 42;
                         ucitano_gde_ima_webview="";
                         opcija_koja_ima_webwiew=false;
-                        new SlidingTabsPomjanikFragment();
-                        // This instance is shown and put on the back stack under this name. The
-                        // static mSlidingTabsPomjanikFragment is the one onBackPressed uses for
-                        // check 42.
-                        SlidingTabsPomjanikFragment newFragmentxa = new SlidingTabsPomjanikFragment();
+                        // The shown instance is stored in the static field, so that onBackPressed
+                        // (case 42) reaches it.
+                        mSlidingTabsPomjanikFragment = new SlidingTabsPomjanikFragment();
                         getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.content_frame, newFragmentxa,SlidingTabsPomjanikFragment.TAG)
+                                .replace(R.id.content_frame, mSlidingTabsPomjanikFragment,SlidingTabsPomjanikFragment.TAG)
                                 .addToBackStack("SlidingTabsPomjanikFragment")
                                 .commit();
 
@@ -825,6 +830,10 @@ public class MainActivity extends AppCompatActivity {
             //MEDJUVREMENA DOLE
 
 
+            case 5:
+                mFragRacunanjedatumaVaskrsaPocetnaListFragment.onBackPressed();
+                break;
+
             case 31:
                 mFragKonvertorDatumaFragment.onBackPressed();
                 break;
@@ -1030,6 +1039,44 @@ public class MainActivity extends AppCompatActivity {
 
     //Drawer menu deo
 
+    /**
+     * Shows fragment in content_frame as screen novi_check. A web page (check 1) gets the
+     * font-size entry and takes bookmarks; any other screen has neither.
+     */
+    void prikazi_fragment(Fragment fragment, int novi_check){
+        check = novi_check;
+        opcija_koja_ima_webwiew = novi_check == 1;
+        ucitano_gde_ima_webview = opcija_koja_ima_webwiew ? "webview" : "";
+        if(opcija_koja_ima_webwiew) AddGroupItem(); else DeleteGroupItem();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment, fragment.getClass().getSimpleName()).commit();
+    }
+
+    /** The same for a screen of the database row id (0 for a new row). */
+    void prikazi_fragment(Fragment fragment, int novi_check, long id){
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", id);
+        fragment.setArguments(bundle);
+        prikazi_fragment(fragment, novi_check);
+    }
+
+    /** Shows the cursor's columns in the list's two-line rows; a list already shown takes the new cursor. */
+    static void prikazi_listu(ListFragment lista, Cursor cursor, String... kolone){
+        if(lista.getListAdapter() != null){
+            ((CursorAdapter) lista.getListAdapter()).changeCursor(cursor);
+        }
+        else{
+            lista.setListAdapter(new SimpleCursorAdapter(lista.getActivity(), android.R.layout.simple_list_item_2,
+                    cursor, kolone, new int[]{android.R.id.text1, android.R.id.text2}, 0));
+        }
+    }
+
+    /** Shows the screen's button id with tekst, doing klik. */
+    static void dugme(View ekran, int id, String tekst, View.OnClickListener klik){
+        Button dugme = ekran.findViewById(id);
+        dugme.setVisibility(View.VISIBLE);
+        dugme.setText(tekst);
+        dugme.setOnClickListener(klik);
+    }
 
     public void navigateTo(int position){
         Bundle bundle;
