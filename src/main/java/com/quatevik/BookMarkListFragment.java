@@ -53,6 +53,13 @@ public class BookMarkListFragment extends ListFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // closes the list's cursor
+        MainActivity.prikazi_listu(this, null);
+    }
+
     void osvezi() {
         MainActivity.prikazi_listu(this, MainActivity.database_main.lista("bookmarks", "title LIKE ?",
                 "%" + filter.getText() + "%"), "title", "date");

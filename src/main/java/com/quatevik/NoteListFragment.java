@@ -31,6 +31,13 @@ public class NoteListFragment extends ListFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // closes the list's cursor
+        MainActivity.prikazi_listu(this, null);
+    }
+
+    @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         otvori(id);
     }

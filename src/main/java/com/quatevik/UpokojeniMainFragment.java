@@ -50,6 +50,13 @@ public class UpokojeniMainFragment extends ListFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // closes the list's cursor
+        MainActivity.prikazi_listu(this, null);
+    }
+
     void osvezi() {
         MainActivity.prikazi_listu(this, MainActivity.database_main.lista("pomjanik", "lista = ?", String.valueOf(lista())), "naslov", "tekst");
     }

@@ -4,7 +4,6 @@ import static com.quatevik.App.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
@@ -40,13 +39,21 @@ public class AppTest {
     }
 
     @Test
-    public void homeButtonTogglesTheDrawerAndOneGroupStaysOpen() {
+    public void homeButtonAndBackToggleTheDrawerAndOneGroupStaysOpen() {
         MainActivity activity = start();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        toggle(activity, drawer);
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        toggle(activity, drawer);
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle(drawer);
+        activity.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
 
         ExpandableListView list = activity.findViewById(R.id.drawer_left);
         meni(activity, 1, -1);
@@ -58,9 +65,8 @@ public class AppTest {
         assertFalse(list.isGroupExpanded(4));
     }
 
-    /** Taps the home button and lets the drawer's slide finish. */
-    private static void toggle(MainActivity activity, DrawerLayout drawer) {
-        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+    /** Lets the drawer's slide finish. */
+    private static void settle(DrawerLayout drawer) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawer.computeScroll();
         idle();
@@ -89,20 +95,15 @@ public class AppTest {
     }
 
     @Test
-    public void fontSizeSetsTheTextSizeOfThePage() {
+    public void fontSizeSetsTheTextSizeOfThePageAndIsOfferedOnlyThere() {
         MainActivity activity = start();
         meni(activity, 3, 4);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(4);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         assertEquals(200, WebViewFragment.myWebView.getSettings().getTextZoom());
         meni(activity, 3, 4);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(50, WebViewFragment.myWebView.getSettings().getTextZoom());
-    }
 
-    @Test
-    public void fontSizeIsOfferedOnlyOnWebPages() {
-        MainActivity activity = start();
         ExpandableListView list = activity.findViewById(R.id.drawer_left);
         assertEquals(5, list.getExpandableListAdapter().getChildrenCount(3));
         meni(activity, 3, 3);
