@@ -15,8 +15,6 @@ import android.widget.EditText;
  */
 public class NoteEditFragment extends Fragment {
 
-    static final String TAG = "NoteEditFragment";
-
     EditText naslov;
     EditText tekst;
 
