@@ -201,6 +201,13 @@ public class MainActivity extends AppCompatActivity {
 
     private MyDatabaseHandler mDbHelper;
 
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        // The database opened in onCreate is closed with the activity that opened it.
+        mDbHelper.close();
+    }
+
 
     private void initDrawer() {
         //fetching xml objects

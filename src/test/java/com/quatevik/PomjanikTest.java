@@ -83,6 +83,8 @@ public class PomjanikTest {
         assertEquals(0, delete.getListAdapter().getCount());
         back(activity);
         assertEquals(0, tab(activity, 1).getListAdapter().getCount());
+        back(activity);
+        assertTrue(shown(activity) instanceof WebViewFragment);
     }
 
     @Test
