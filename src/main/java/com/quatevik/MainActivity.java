@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         // Returns true if any network reports CONNECTED. Returns false when the service or the
         // network list is null, or none is connected.
         ConnectivityManager connectivity = (ConnectivityManager)
-                getSystemService("connectivity");
+                getSystemService(CONNECTIVITY_SERVICE);
         if (connectivity != null)
         {
             NetworkInfo[] info = connectivity.getAllNetworkInfo();
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
         mDbHelper.open();
         database_main = mDbHelper;
 
-        (findViewById(R.id.img_btn_nav_header)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_btn_nav_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -211,8 +211,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void initDrawer() {
         //fetching xml objects
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerList = (AnimatedExpandableListView)findViewById(R.id.drawer_left);
+        drawer = findViewById(R.id.drawer_layout);
+        drawerList = findViewById(R.id.drawer_left);
 
         // enabling action bar app icon and behaving it as toggle button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
         // The drawer list gets 90% of the screen width, truncated toward zero. For example, 1080
         // px gives 972, and 1081 px also gives 972 (972.9 cut down).
         Double N = new Double(screenwidth * 0.9);
-        DrawerLayout.LayoutParams params = (android.support.v4.widget.DrawerLayout.LayoutParams) drawerList.getLayoutParams();
+        DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) drawerList.getLayoutParams();
         params.width = N.intValue();
 
         drawerList.setLayoutParams(params);
@@ -244,10 +244,10 @@ public class MainActivity extends AppCompatActivity {
                 // Returning true below consumes the click, so the list's own toggle does not run.
                 // Expansion is done here with animation instead.
                 if(drawerList.isGroupExpanded(position)){
-                   drawerList.collapseGroupWithAnimation((position));
+                   drawerList.collapseGroupWithAnimation(position);
                 }
                 else {
-                    drawerList.expandGroupWithAnimation((position));
+                    drawerList.expandGroupWithAnimation(position);
                 }
 
                 Bundle bundle;
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
                         myQuateVikListViewFragment = new QuateVikListViewFragment();
                         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, myQuateVikListViewFragment, QuateVikListViewFragment.TAG).commit();
 
-                        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                        drawer = findViewById(R.id.drawer_layout);
                         drawer.closeDrawer(Gravity.START);
                         break;
                     case 2:
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
                                 .addToBackStack("SlidingTabsPomjanikFragment")
                                 .commit();
 
-                        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                        drawer = findViewById(R.id.drawer_layout);
                         drawer.closeDrawer(Gravity.START);
                         break;
 
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
                         myWebViewFrag.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, myWebViewFrag, WebViewFragment.TAG).addToBackStack("OProgramu").commit();
 
-                        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                        drawer = findViewById(R.id.drawer_layout);
                         drawer.closeDrawer(Gravity.START);
                         break;
                 }
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Every child click ends by closing the drawer, including those that launch other
                 // apps. Returning false reports the click as not handled.
-                drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
+                drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(Gravity.START);
                 return false;
             }
