@@ -223,9 +223,8 @@ public class MainActivity extends AppCompatActivity {
 
         // The drawer list gets 90% of the screen width, truncated toward zero. For example, 1080
         // px gives 972, and 1081 px also gives 972 (972.9 cut down).
-        Double N = new Double(screenwidth * 0.9);
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) drawerList.getLayoutParams();
-        params.width = N.intValue();
+        params.width = (int) (screenwidth * 0.9);
 
         drawerList.setLayoutParams(params);
 
@@ -1001,11 +1000,9 @@ public class MainActivity extends AppCompatActivity {
 
         final CharSequence[]  items = {"најмања", "мала", "нормална", "велика", "највећа"};
 
-        String cstitle = "Величина фонта";
-
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setTitle(cstitle);
+        builder.setTitle("Величина фонта");
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
