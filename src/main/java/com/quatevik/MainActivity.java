@@ -725,12 +725,12 @@ public class MainActivity extends AppCompatActivity {
                     }
                     else
                     {
-                        String PUNA_ADRESA_BEZ_PORTA_BEZ_MREZE="";
+                        String adresa_stranice="";
                         // URL and scroll position are captured only for the web view screen.
                         // Otherwise the bookmark is saved with an empty address and whatever
                         // activity name and scroll the default Bookmarks object holds.
                         if(ucitano_gde_ima_webview.equals("webview")){
-                            PUNA_ADRESA_BEZ_PORTA_BEZ_MREZE = WebViewFragment.myWebView.getUrl();
+                            adresa_stranice = WebViewFragment.myWebView.getUrl();
 
                             objbookmarksdetalji.setActivity_name("WebViewFragment");
                             objbookmarksdetalji.setScrollY(WebViewFragment.myWebView.getScrollY());
@@ -768,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
                         //FORMIRANJE TRENUTNOG DATUMA GORE
                         //FORMIRANJE TRENUTNOG DATUMA GORE
 
-                        Bookmarks b = new Bookmarks(value,PUNA_ADRESA_BEZ_PORTA_BEZ_MREZE,trenutni_datum,1,objbookmarksdetalji.getActivity_name(),objbookmarksdetalji.getScrollY());
+                        Bookmarks b = new Bookmarks(value,adresa_stranice,trenutni_datum,1,objbookmarksdetalji.getActivity_name(),objbookmarksdetalji.getScrollY());
 
                         Boolean ok = mDbHelper.addBookmark(b);
 
