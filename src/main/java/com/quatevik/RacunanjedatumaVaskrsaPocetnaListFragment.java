@@ -13,7 +13,7 @@ import java.util.List;
 public class RacunanjedatumaVaskrsaPocetnaListFragment extends ListFragment {
 
     static final String TAG = "RacunanjedatumaVaskrsaPocetnaListFragment";
-    private static final int GODINA = 100;
+    private static final int BROJ_GODINA = 100;
 
     /** Easter of the year in the old calendar, d.m.yyyy (Meeus' Julian algorithm). */
     static String vaskrs(int godina) {
@@ -28,7 +28,7 @@ public class RacunanjedatumaVaskrsaPocetnaListFragment extends ListFragment {
         List<String> redovi = new ArrayList<String>();
         int godina = Calendar.getInstance().get(Calendar.YEAR);
         try {
-            for (int g = godina; g < godina + GODINA; g++) {
+            for (int g = godina; g < godina + BROJ_GODINA; g++) {
                 String stari = vaskrs(g);
                 redovi.add(g + "\nпо новом: " + KonvertorDatumaFragment.konvertuj(stari, true) + "\nпо старом: " + stari);
             }
